@@ -12,7 +12,7 @@ import org.ksoap2.transport.HttpTransportSE;
 public class ScoreSVC {
     
     // Untuk Kirim Data ke server, terima Json, dan ambil data dari server
-    private final String URL = "http://www.studio.example/ppwebsv/ppWebService.php";
+    private final String URL = System.getProperty("panjatpinang.score.url", "http://www.studio.example/ppwebsv/ppWebService.php");
     
     /**
      * Returns true only when the service answers with the string "1" (any case); a non-string

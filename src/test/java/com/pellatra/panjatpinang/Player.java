@@ -1,0 +1,70 @@
+package com.pellatra.panjatpinang;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import java.time.Duration;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.robolectric.Robolectric;
+
+/**
+ * What a player does: opens a screen as the host does, lets the engine's clock run, taps the
+ * screen at a place of the 320x480 camera, presses Back.
+ */
+public final class Player {
+
+	private Player() {
+	}
+
+	public static <T extends Activity> T open(Class<T> activityClass) {
+		return Robolectric.buildActivity(activityClass).setup().get();
+	}
+
+	public static void play(double seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+	}
+
+	/** Waits out the buttons' cooldown, which runs on real time. */
+	public static void rest() {
+		try {
+			Thread.sleep(450);
+		} catch (InterruptedException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	public static void tap(Activity activity, float x, float y) {
+		touch(activity, MotionEvent.ACTION_DOWN, x, y);
+		touch(activity, MotionEvent.ACTION_UP, x, y);
+	}
+
+	public static void touch(Activity activity, int action, float x, float y) {
+		View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+		int[] origin = new int[2];
+		view.getLocationInWindow(origin);
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, origin[0] + x * view.getWidth() / 320f,
+				origin[1] + y * view.getHeight() / 480f, 0);
+		activity.dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	public static void back(Activity activity) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
+
+	/** The screen that the activity has opened, or null. */
+	public static Class<?> opened(Activity activity) throws ClassNotFoundException {
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		return intent == null ? null : Class.forName(intent.getComponent().getClassName());
+	}
+}

@@ -1,0 +1,7 @@
+/* Stand-in for AndEngine (GLES2 branch), written for this game from its callers; nothing is drawn. */
+package org.andengine.engine.handler.timer;
+
+public interface ITimerCallback {
+
+	void onTimePassed(TimerHandler pTimerHandler);
+}

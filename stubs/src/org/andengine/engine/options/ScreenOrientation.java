@@ -1,0 +1,6 @@
+/* Stand-in for AndEngine (GLES2 branch), written for this game from its callers; nothing is drawn. */
+package org.andengine.engine.options;
+
+public enum ScreenOrientation {
+	PORTRAIT_FIXED
+}

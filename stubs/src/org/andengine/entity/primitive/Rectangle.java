@@ -1,0 +1,13 @@
+/* Stand-in for AndEngine (GLES2 branch), written for this game from its callers; nothing is drawn. */
+package org.andengine.entity.primitive;
+
+import org.andengine.entity.shape.Shape;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public class Rectangle extends Shape {
+
+	public Rectangle(float pX, float pY, float pWidth, float pHeight,
+			VertexBufferObjectManager pVertexBufferObjectManager) {
+		super(pX, pY, pWidth, pHeight);
+	}
+}
