@@ -2,6 +2,7 @@ package com.pellatra.panjatpinang;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import android.app.Activity;
@@ -15,13 +16,32 @@ import android.view.ViewGroup;
 
 import org.robolectric.Robolectric;
 
+import com.sun.net.httpserver.HttpServer;
+
+import scoreservice.ScoreService;
+
 /**
  * What a player does: opens a screen as the host does, lets the engine's clock run, taps the
  * screen at a place of the 320x480 camera, presses Back.
  */
 public final class Player {
 
+	private static final String SCORE_URL = "panjatpinang.score.url";
+	private static final String NO_SCORE_SERVICE = System.getProperty(SCORE_URL);
+
 	private Player() {
+	}
+
+	/** Starts the score service stand-in on a free port and points the score client at it. */
+	public static HttpServer startScoreService() throws IOException {
+		HttpServer service = ScoreService.start(0);
+		System.setProperty(SCORE_URL, "http://127.0.0.1:" + service.getAddress().getPort() + "/ppWebService.php");
+		return service;
+	}
+
+	public static void stopScoreService(HttpServer service) {
+		service.stop(0);
+		System.setProperty(SCORE_URL, NO_SCORE_SERVICE);
 	}
 
 	public static <T extends Activity> T open(Class<T> activityClass) {

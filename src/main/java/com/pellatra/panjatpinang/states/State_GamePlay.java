@@ -594,6 +594,10 @@ public class State_GamePlay extends SimpleBaseGameActivity implements
 				}//end condition - Touch Panjat dan Swap
 			}break;
 			case(STATE_GAMEPLAY_GAMEOVER):{
+				// A tap is a down and an up; only the down acts, so one tap opens one dialog or game.
+				if(!event.isActionDown()){
+					break;
+				}
 				if(Utils.isInRect(event.getX(), event.getY(), Game.SprBtnRestart.getX(), Game.SprBtnRestart.getY(), Game.SprBtnRestart.getWidth(), Game.SprBtnRestart.getHeight())){
 					Intent restart = new Intent(this,State_GamePlay.class);
 					startActivity(restart);

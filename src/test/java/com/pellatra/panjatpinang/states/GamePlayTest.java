@@ -123,6 +123,7 @@ public class GamePlayTest {
 		rest();
 		tap(game, 160, 345 + 32);
 		assertEquals(State_GamePlay.class, opened(game));
+		assertNull(opened(game));
 	}
 
 	@Test
