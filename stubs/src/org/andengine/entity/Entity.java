@@ -68,10 +68,6 @@ public class Entity {
 		mVisible = pVisible;
 	}
 
-	public Color getColor() {
-		return mColor;
-	}
-
 	public void setColor(Color pColor) {
 		mColor = pColor;
 	}

@@ -41,10 +41,6 @@ public class Text extends Shape {
 		mHeight = lines.length * paint.getTextSize();
 	}
 
-	public HorizontalAlign getHorizontalAlign() {
-		return mHorizontalAlign;
-	}
-
 	public void setHorizontalAlign(HorizontalAlign pHorizontalAlign) {
 		mHorizontalAlign = pHorizontalAlign;
 	}

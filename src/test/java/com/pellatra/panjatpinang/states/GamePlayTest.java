@@ -176,6 +176,8 @@ public class GamePlayTest {
 		}
 		assertTrue(Game.mscSoundKejatuhan.isPlaying());
 		assertTrue(Game.AspMainchar.getCurrentTileIndex() >= 18);
+		assertFalse(Game.sprEmber.isVisible() && Game.sprKerdus.isVisible() && Game.sprMagicjar.isVisible()
+				&& Game.sprPayung.isVisible() && Game.sprTas.isVisible());
 		play(1);
 		assertTrue(Game.SprIndikatorPoint.getY() > point);
 		assertTrue(Game.SprImgGameplayBackground.getY() < mountain);
