@@ -27,6 +27,12 @@ import com.pellatra.panjatpinang.entities.Entity_Mc;
 public class GamePlayTest {
 
 	static final float CLIMB_X = 270, CLIMB_Y = 440, SWAP_X = 50, SWAP_Y = 440;
+	/**
+	 * The item countdown is static: when the last game left it at 0, an item falls as soon as the
+	 * climb begins, before the climber stands. It has passed after this many seconds; until the
+	 * climber stands no other falls, and the next needs over a second to reach the climber.
+	 */
+	static final double FIRST_ITEM_PASSED = 2.7;
 
 	private State_GamePlay game;
 
@@ -56,6 +62,7 @@ public class GamePlayTest {
 		Text clock = (Text) hud.getLastChild();
 		assertEquals("0:0", clock.getText().toString());
 
+		play(FIRST_ITEM_PASSED);
 		tap(game, CLIMB_X, CLIMB_Y);
 		assertEquals(1, Entity_Mc.CurrentState);
 		play(1);
@@ -148,6 +155,7 @@ public class GamePlayTest {
 		assertFalse(Entity_Mc.isSwap());
 		assertEquals(80, Game.AspMainchar.getX(), 0.001);
 
+		play(FIRST_ITEM_PASSED);
 		rest();
 		tap(game, CLIMB_X, CLIMB_Y);
 		float point = Game.SprIndikatorPoint.getY();
@@ -161,26 +169,23 @@ public class GamePlayTest {
 	}
 
 	@Test
-	public void anItemThatHitsPushesThePointAndTheMountainBackDown() {
+	public void anItemThatHitsPushesThePointAndTheMountainDownByItsAmounts() {
 		play(0.5);
 		tap(game, CLIMB_X, CLIMB_Y);
-		play(1);
-		for (int i = 0; i < 3; i++) {
-			rest();
-			tap(game, CLIMB_X, CLIMB_Y);
-			play(0.6);
-		}
 		float point = Game.SprIndikatorPoint.getY(), mountain = Game.SprImgGameplayBackground.getY();
-		for (int i = 0; i < 600 && !Game.mscSoundKejatuhan.isPlaying(); i++) {
-			play(0.1);
+		for (int i = 0; i < 1200 && Game.SprIndikatorPoint.getY() == point; i++) {
+			play(0.05);
 		}
+		Sprite[] items = {Game.sprEmber, Game.sprKerdus, Game.sprMagicjar, Game.sprPayung, Game.sprTas};
+		float[] pointPush = {0.4f, 0.25f, 0.5f, 0.4f, 0.5f}, mountainPush = {2, 1.25f, 2.5f, 2, 2.5f};
+		int hit = 0;
+		while (items[hit].isVisible()) {
+			hit++;
+		}
+		assertEquals(point + pointPush[hit], Game.SprIndikatorPoint.getY(), 0.001);
+		assertEquals(mountain - mountainPush[hit], Game.SprImgGameplayBackground.getY(), 0.001);
 		assertTrue(Game.mscSoundKejatuhan.isPlaying());
 		assertTrue(Game.AspMainchar.getCurrentTileIndex() >= 18);
-		assertFalse(Game.sprEmber.isVisible() && Game.sprKerdus.isVisible() && Game.sprMagicjar.isVisible()
-				&& Game.sprPayung.isVisible() && Game.sprTas.isVisible());
-		play(1);
-		assertTrue(Game.SprIndikatorPoint.getY() > point);
-		assertTrue(Game.SprImgGameplayBackground.getY() < mountain);
 	}
 
 	@Test
