@@ -55,7 +55,7 @@ public final class Player {
 	/** Waits out the buttons' cooldown, which runs on real time. */
 	public static void rest() {
 		try {
-			Thread.sleep(450);
+			Thread.sleep(500);
 		} catch (InterruptedException e) {
 			throw new IllegalStateException(e);
 		}

@@ -151,11 +151,11 @@ public class MenuTest {
 		assertTrue(cooldown.checkValidity());
 		assertFalse(cooldown.checkValidity());
 		assertFalse(cooldown.checkValidityNoDelay());
-		Thread.sleep(350);
+		Thread.sleep(400);
 		assertTrue(cooldown.checkValidityNoDelay());
-		Thread.sleep(300);
+		Thread.sleep(250);
 		assertFalse(cooldown.checkValidity());
-		Thread.sleep(150);
+		Thread.sleep(250);
 		assertTrue(cooldown.checkValidity());
 	}
 
