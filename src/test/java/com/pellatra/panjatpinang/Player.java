@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,6 +16,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import org.andengine.entity.Entity;
+import org.andengine.entity.text.Text;
 import org.robolectric.Robolectric;
 
 import com.sun.net.httpserver.HttpServer;
@@ -75,6 +79,18 @@ public final class Player {
 				origin[1] + y * view.getHeight() / 480f, 0);
 		activity.dispatchTouchEvent(event);
 		event.recycle();
+	}
+
+	/** What the entity's visible texts say, in the order they were attached. */
+	public static List<String> shownTexts(Entity parent) {
+		List<String> shown = new ArrayList<>();
+		for (int i = 0; i < parent.getChildCount(); i++) {
+			Entity child = parent.getChildByIndex(i);
+			if (child.isVisible() && child instanceof Text) {
+				shown.add(((Text) child).getText().toString());
+			}
+		}
+		return shown;
 	}
 
 	public static void back(Activity activity) {

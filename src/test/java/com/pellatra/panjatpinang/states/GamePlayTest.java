@@ -3,7 +3,6 @@ package com.pellatra.panjatpinang.states;
 import static com.pellatra.panjatpinang.Player.*;
 import static org.junit.Assert.*;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.andengine.engine.camera.hud.HUD;
@@ -226,15 +225,5 @@ public class GamePlayTest {
 			play(0.55);
 		}
 		assertTrue(Game.mscSoundVictory.isPlaying());
-	}
-
-	static List<String> shownTexts(Entity panel) {
-		List<String> shown = new ArrayList<>();
-		for (int i = 0; i < panel.getChildCount(); i++) {
-			if (panel.getChildByIndex(i).isVisible()) {
-				shown.add(((Text) panel.getChildByIndex(i)).getText().toString());
-			}
-		}
-		return shown;
 	}
 }

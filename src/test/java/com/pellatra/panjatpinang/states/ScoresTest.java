@@ -4,14 +4,12 @@ import static com.pellatra.panjatpinang.Player.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import android.app.AlertDialog;
 import android.widget.EditText;
 
-import org.andengine.entity.Entity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,13 +42,13 @@ public class ScoresTest {
 	@Test
 	public void submitSavesTheTimeAndNameSendsThemAndOpensTheLeaderboard() throws Exception {
 		State_GamePlay game = win();
-		List<String> shown = GamePlayTest.shownTexts(Game.SprTimer);
+		List<String> shown = shownTexts(Game.SprTimer);
 		AlertDialog dialog = tapSubmit(game);
 		assertEquals("Submit Score", shadowOf(dialog).getTitle().toString());
 		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		play(0.1);
 		assertFalse(dialog.isShowing());
-		assertEquals(shown, GamePlayTest.shownTexts(Game.SprTimer));
+		assertEquals(shown, shownTexts(Game.SprTimer));
 		assertNull(opened(game));
 		assertFalse(new ScoreDbHelper(game).isContent());
 
@@ -87,14 +85,14 @@ public class ScoresTest {
 		client.sendScore("Budi", 9.25f);
 		State_Leaderboard board = open(State_Leaderboard.class);
 		assertEquals(Arrays.asList("Nama", "Score", "Budi", "9.25", "Ana", "12.50"),
-				texts(board.getEngine().getCamera().getHUD()));
+				shownTexts(board.getEngine().getCamera().getHUD()));
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		back(board);
 		assertEquals(State_MainMenu.class, opened(board));
 
 		new ScoreDbHelper(board).insertScore(12.5f).insertNama("Ana");
 		board = open(State_Leaderboard.class);
-		List<String> offline = texts(board.getEngine().getScene().getLastChild());
+		List<String> offline = shownTexts(board.getEngine().getScene().getLastChild());
 		assertEquals(Arrays.asList("Offline High Score", "Ana", "12.50"), offline);
 	}
 
@@ -105,7 +103,7 @@ public class ScoresTest {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		assertEquals("No Internet Connection", shadowOf(dialog).getMessage().toString());
-		assertTrue(texts(board.getEngine().getScene().getLastChild()).contains("No Connection"));
+		assertTrue(shownTexts(board.getEngine().getScene().getLastChild()).contains("No Connection"));
 		service = startScoreService();
 	}
 
@@ -132,15 +130,5 @@ public class ScoresTest {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		return dialog;
-	}
-
-	private static List<String> texts(Entity parent) {
-		List<String> texts = new ArrayList<>();
-		for (int i = 0; i < parent.getChildCount(); i++) {
-			if (parent.getChildByIndex(i) instanceof org.andengine.entity.text.Text) {
-				texts.add(((org.andengine.entity.text.Text) parent.getChildByIndex(i)).getText().toString());
-			}
-		}
-		return texts;
 	}
 }
