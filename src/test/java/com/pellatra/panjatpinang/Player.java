@@ -39,8 +39,12 @@ public final class Player {
 	/** Starts the score service stand-in on a free port and points the score client at it. */
 	public static HttpServer startScoreService() throws IOException {
 		HttpServer service = ScoreService.start(0);
-		System.setProperty(SCORE_URL, "http://127.0.0.1:" + service.getAddress().getPort() + "/ppWebService.php");
+		pointScoreClientAt(service);
 		return service;
+	}
+
+	public static void pointScoreClientAt(HttpServer service) {
+		System.setProperty(SCORE_URL, "http://127.0.0.1:" + service.getAddress().getPort() + "/ppWebService.php");
 	}
 
 	public static void stopScoreService(HttpServer service) {

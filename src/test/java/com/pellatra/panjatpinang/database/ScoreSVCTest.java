@@ -43,15 +43,13 @@ public class ScoreSVCTest {
 			exchange.close();
 		});
 		other.start();
-		String url = System.getProperty("panjatpinang.score.url");
-		System.setProperty("panjatpinang.score.url", "http://127.0.0.1:" + other.getAddress().getPort() + "/");
+		pointScoreClientAt(other);
 		try {
 			ScoreSVC client = new ScoreSVC();
 			assertFalse(client.sendScore("Ana", 12.5f));
 			assertNull(client.getTopTen());
 		} finally {
-			System.setProperty("panjatpinang.score.url", url);
-			other.stop(0);
+			stopScoreService(other);
 		}
 	}
 }
