@@ -8,7 +8,7 @@ public class CoolDownButton  {
 	private long delay = 300;
 	private long nodelay = 400;
 	private Timer timer = new Timer();
-	private boolean valid = true;
+	private volatile boolean valid = true;
  
 	private CoolDownButton() {
 

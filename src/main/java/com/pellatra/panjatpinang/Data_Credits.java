@@ -37,8 +37,8 @@ public interface Data_Credits {
 
 	String TXT_COPYRIGHT = "Copyright";
 	/**
-	 * The escapes are two characters, U+00C2 then U+00A9.
+	 * The escape is the copyright sign, U+00A9.
 	 */
-	String TXT_COPYRIGHT_NAME1 = "Copyright \u00c2\u00a9 ExampleStudio.example";
+	String TXT_COPYRIGHT_NAME1 = "Copyright \u00a9 ExampleStudio.example";
 	String TXT_COPYRIGHT_NAME2 = "2012";
 }

@@ -216,9 +216,11 @@ public class Game implements Data, Define {
 
     public static void loadFontMedium() {
         Utils.TRACE("load font medium");
-        // There is no null guard, so each call builds a new atlas and font and replaces FntMedium.
-        // It runs in both the main menu and the gameplay loading lists. This font uses plain
-        // BILINEAR and black text; the other two use premultiplied alpha and white.
+        // There is no null guard, so each call builds a new atlas and font and replaces FntMedium,
+        // unloading the one it replaces. It runs in both the main menu and the gameplay loading
+        // lists. This font uses plain BILINEAR and black text; the other two use premultiplied
+        // alpha and white.
+        if (FntMedium != null) FntMedium.unload();
         TexFontMedium = new BitmapTextureAtlas(activity.getTextureManager(), 256, 256, TextureOptions.BILINEAR);
         FntMedium = FontFactory.createFromAsset(activity.getEngine().getFontManager(), TexFontMedium, context.getAssets(), "fnt/Imagica.ttf", 24, true, Color.BLACK);
 
@@ -331,10 +333,12 @@ public class Game implements Data, Define {
 	
 	/**
 	 * There is no null guard, so each call builds a new atlas and new item sprites and replaces
-	 * the static references. The gameplay loading list calls this twice.
+	 * the static references, unloading the atlas it replaces. The gameplay loading list calls
+	 * this twice.
 	 */
 	public static void loadBendaJatuh() {
 		// benda jatuh
+        if (TexItemBendaJatuh != null) TexItemBendaJatuh.unload();
         TexItemBendaJatuh = new BitmapTextureAtlas(activity.getTextureManager(), 512, 128, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         // Items share one 512x128 row. Each image must be narrower than the gap to the next
         // offset: ember 60, kerdus 90, magicjar 64, payung 74, tas 224. All must be at most 128 px

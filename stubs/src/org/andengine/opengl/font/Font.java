@@ -30,4 +30,8 @@ public class Font {
 	public void load() {
 		mFontManager.loadFont(this);
 	}
+
+	public void unload() {
+		mFontManager.unloadFont(this);
+	}
 }

@@ -13,4 +13,8 @@ public class FontManager {
 	public void loadFont(Font pFont) {
 		mFontsLoaded.add(pFont);
 	}
+
+	public void unloadFont(Font pFont) {
+		mFontsLoaded.remove(pFont);
+	}
 }

@@ -27,4 +27,8 @@ public abstract class Texture implements ITexture {
 	public void load() {
 		mTextureManager.loadTexture(this);
 	}
+
+	public void unload() {
+		mTextureManager.unloadTexture(this);
+	}
 }

@@ -13,4 +13,8 @@ public class TextureManager {
 	public boolean loadTexture(ITexture pTexture) {
 		return mTexturesLoaded.add(pTexture);
 	}
+
+	public boolean unloadTexture(ITexture pTexture) {
+		return mTexturesLoaded.remove(pTexture);
+	}
 }

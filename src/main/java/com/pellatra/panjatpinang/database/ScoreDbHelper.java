@@ -68,6 +68,7 @@ public class ScoreDbHelper extends SQLiteOpenHelper{
             result = true;
             myDb.close();
         }
+        cur.close();
         return result;
     }
     
@@ -83,6 +84,7 @@ public class ScoreDbHelper extends SQLiteOpenHelper{
             result = false;
             myDb.close();
         }
+        cur.close();
         return result;
     }
     
@@ -102,6 +104,7 @@ public class ScoreDbHelper extends SQLiteOpenHelper{
             myDb.close();
             latestScore = "0";
         }
+        cur.close();
         return latestScore;
     }
     
@@ -122,6 +125,7 @@ public class ScoreDbHelper extends SQLiteOpenHelper{
             myDb.close();
             data = null;
         }
+        cur.close();
         return data;           
     }
     
@@ -139,6 +143,7 @@ public class ScoreDbHelper extends SQLiteOpenHelper{
             myDb.close();
             latestName = "0";
         }
+        cur.close();
         return latestName;
     }
     
@@ -150,6 +155,7 @@ public class ScoreDbHelper extends SQLiteOpenHelper{
             SQLiteStatement sqlInsert = myDb.compileStatement(sql);
             sqlInsert.bindString(1, String.valueOf(nama));
             sqlInsert.executeInsert();
+            sqlInsert.close();
             myDb.close();
         }
         else{
@@ -158,6 +164,7 @@ public class ScoreDbHelper extends SQLiteOpenHelper{
             SQLiteStatement sqlInsert = myDb.compileStatement(sql);
             sqlInsert.bindString(1, String.valueOf(nama));
             sqlInsert.executeInsert();
+            sqlInsert.close();
             myDb.close();
         }
         return this;
@@ -171,6 +178,7 @@ public class ScoreDbHelper extends SQLiteOpenHelper{
             String sql = "UPDATE "+SCORE_TABLE_NAME+" SET score='"+score+"'";
             SQLiteStatement sqlInsert = myDb.compileStatement(sql);
             sqlInsert.executeInsert();
+            sqlInsert.close();
             myDb.close();
         }
         else{
@@ -178,6 +186,7 @@ public class ScoreDbHelper extends SQLiteOpenHelper{
             String sql = "INSERT INTO "+SCORE_TABLE_NAME+" (score) VALUES ('"+score+"')";
             SQLiteStatement sqlInsert = myDb.compileStatement(sql);
             sqlInsert.executeInsert();
+            sqlInsert.close();
             myDb.close();
         }
         return this;

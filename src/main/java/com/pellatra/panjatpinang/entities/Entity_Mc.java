@@ -103,7 +103,8 @@ public class Entity_Mc implements Define {
                     AspMc.setFlippedHorizontal(false);
                     Entity_Mc.setAnim(3, 0);
                     isSwap = false;
-                    RctMc.setX(AspMc.getX());                    
+                    // RctMc is the sprite's child, so its x is the constructor's offset from the sprite.
+                    RctMc.setX(106);
                 }
                 break;
             case 3:

@@ -205,7 +205,7 @@ public class State_Credit extends SimpleBaseGameActivity implements Data,
 		txtCopyright = new Text(0,0,fontMedium,"Copyright", mEngine.getVertexBufferObjectManager());
 		txtCopyright.setPosition(160 - txtCopyright.getWidth() / 2, txtSupportByName1.getHeight() + txtSupportByName1.getY() + 40);
 		
-		txtCopyrightName1 = new Text(0,0,fontSmall,"Copyright \u00c2\u00a9 StudioName.example", mEngine.getVertexBufferObjectManager());
+		txtCopyrightName1 = new Text(0,0,fontSmall,"Copyright \u00a9 StudioName.example", mEngine.getVertexBufferObjectManager());
 		txtCopyrightName1.setPosition(160 - txtCopyrightName1.getWidth() / 2, txtCopyright.getHeight() + txtCopyright.getY() +10);
 		
 		txtCopyrightName2 = new Text(0,0,fontSmall,"2012", mEngine.getVertexBufferObjectManager());

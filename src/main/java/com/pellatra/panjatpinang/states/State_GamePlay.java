@@ -459,13 +459,14 @@ public class State_GamePlay extends SimpleBaseGameActivity implements
 		// Centres horizontally on the 320-wide camera, at x = 160 minus half the width.
 		txtScore.setPosition(160.0f - txtScore.getWidth()/2, Utils.getRatioH(280));
 		
-		scoreNya = new Text(0,0, font, "00000", mEngine.getVertexBufferObjectManager());
+		// The score texts are made with room for 10 characters: two spaces and a time up to 99999.99.
+		scoreNya = new Text(0,0, font, "00000", 10, mEngine.getVertexBufferObjectManager());
 		scoreNya.setPosition(160.0f - scoreNya.getWidth()/2, txtScore.getY()+txtScore.getHeight()+10);
 		
 		txtHighScore = new Text(0, 0, font, "New High Score", mEngine.getVertexBufferObjectManager());
 		txtHighScore.setPosition(160.0f - txtHighScore.getWidth()/2, Utils.getRatioH(280));
 		
-		highScore = new Text(0,0, font, "00000", mEngine.getVertexBufferObjectManager());
+		highScore = new Text(0,0, font, "00000", 10, mEngine.getVertexBufferObjectManager());
 		highScore.setPosition(160.0f - highScore.getWidth()/2, txtHighScore.getY()+txtHighScore.getHeight()+10);
 
 		txtSubmit = new Text(0, 0, font, "submit", mEngine.getVertexBufferObjectManager());

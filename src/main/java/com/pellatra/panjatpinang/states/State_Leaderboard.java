@@ -151,10 +151,10 @@ public class State_Leaderboard extends
 		hasil = scoreSvc.getTopTen();
 		if(hasil !=null){
 			for(int i =0; i<hasil.length; i++){
-				// A Text's character capacity is fixed by its initial string. These placeholders
-				// allow names up to 15 characters and scores up to 13, and longer setText calls
-				// throw.
-				onlineNama[i] = new Text(0, 0, fontSmall, "aaaaaaaaaaaaaaa",this.mEngine.getVertexBufferObjectManager());
+				// A Text's character capacity is fixed by its initial string unless one is given, and
+				// longer setText calls throw. The name row holds 15 characters or the whole name when
+				// it is longer; the score placeholder allows scores up to 13.
+				onlineNama[i] = new Text(0, 0, fontSmall, "aaaaaaaaaaaaaaa", Math.max(15, hasil[i][0].length()),this.mEngine.getVertexBufferObjectManager());
 				// Rows are 25 ratio units apart starting at 120: row 0 is at 120 and row 9 at 345.
 				onlineNama[i].setPosition(Utils.getRatioW(72), Utils.getRatioH(120)+Utils.getRatioH(25)*i);
 				onlineScore[i] = new Text(0,0, fontSmall, "0000000000000",this.mEngine.getVertexBufferObjectManager());

@@ -18,7 +18,6 @@ import org.andengine.entity.util.FPSLogger;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
 import org.andengine.opengl.texture.region.ITextureRegion;
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.andengine.ui.activity.SimpleBaseGameActivity;
 import org.andengine.util.color.Color;
 
@@ -69,7 +68,7 @@ public class State_Logo extends SimpleBaseGameActivity implements
 		
 		SprLogo = new Sprite(centerX,
 				centerY, TreLogo,
-				new VertexBufferObjectManager());
+				mEngine.getVertexBufferObjectManager());
 		
 		mScene.attachChild(SprLogo);
 		

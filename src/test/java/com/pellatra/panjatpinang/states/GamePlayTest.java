@@ -73,11 +73,18 @@ public class GamePlayTest {
 		play(1.1);
 		assertEquals("0:2", clock.getText().toString());
 
+		Entity hitbox = Game.AspMainchar.getChildByIndex(0);
+		float hitboxX = hitbox.getX();
 		rest();
 		tap(game, SWAP_X, SWAP_Y);
 		play(0.6);
 		assertEquals(-36, Game.AspMainchar.getX(), 0.001);
 		assertTrue(Game.AspMainchar.isFlippedHorizontal());
+		rest();
+		tap(game, SWAP_X, SWAP_Y);
+		play(0.6);
+		assertEquals(80, Game.AspMainchar.getX(), 0.001);
+		assertEquals(hitboxX, hitbox.getX(), 0.001);
 
 		Sprite[] items = {Game.sprEmber, Game.sprKerdus, Game.sprMagicjar, Game.sprPayung, Game.sprTas};
 		Sprite falling = null;

@@ -83,8 +83,9 @@ public class ScoresTest {
 		ScoreSVC client = new ScoreSVC();
 		client.sendScore("Ana", 12.5f);
 		client.sendScore("Budi", 9.25f);
+		client.sendScore("Cahyani Dewi Lestari", 20f);
 		State_Leaderboard board = open(State_Leaderboard.class);
-		assertEquals(Arrays.asList("Nama", "Score", "Budi", "9.25", "Ana", "12.50"),
+		assertEquals(Arrays.asList("Nama", "Score", "Budi", "9.25", "Ana", "12.50", "Cahyani Dewi Lestari", "20.00"),
 				shownTexts(board.getEngine().getCamera().getHUD()));
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		back(board);
