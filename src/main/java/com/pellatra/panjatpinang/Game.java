@@ -160,8 +160,8 @@ public class Game implements Data, Define {
         // The null guard builds the loading screen once; later calls keep the existing atlas,
         // region and sprite.
         if (TexImgLoadingBg == null) {
-            TexImgLoadingBg = new BitmapTextureAtlas(activity.getTextureManager(), 512, 512);
-            TreImgLoadingBg = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexImgLoadingBg, context.getAssets(), "gfx/game/img/bg_loading.jpg", 0, 0);
+            TexImgLoadingBg = new BitmapTextureAtlas(activity.getTextureManager(), IMG_BG_LOADING_TEX_WIDTH, IMG_BG_LOADING_TEX_HEIGHT);
+            TreImgLoadingBg = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexImgLoadingBg, context.getAssets(), IMG_LOADING_BG, 0, 0);
             // load background image
             loadTexture(TexImgLoadingBg);
             SprImgLoadingBg = new Sprite(0, 0, TreImgLoadingBg, activity.getVertexBufferObjectManager());
@@ -175,7 +175,7 @@ public class Game implements Data, Define {
         // On any failure the error is only traced and mscBgmMenu keeps its previous value, which
         // is null if it was never loaded.
         try {
-            mscBgmMenu = MusicFactory.createMusicFromAsset(activity.getMusicManager(), context, "snd/bgm_menu.ogg");
+            mscBgmMenu = MusicFactory.createMusicFromAsset(activity.getMusicManager(), context, SND_BGM_MENU);
             mscBgmMenu.setLooping(true);
         } catch (Exception e) {
             Utils.TRACE(e);
@@ -188,15 +188,15 @@ public class Game implements Data, Define {
 
         // One try covers all three sounds, so a failure on one leaves the ones after it unloaded.
         try {
-            mscBgmGameplay = MusicFactory.createMusicFromAsset(activity.getMusicManager(), context, "snd/bgm_gameplay.ogg");
+            mscBgmGameplay = MusicFactory.createMusicFromAsset(activity.getMusicManager(), context, SND_BGM_GAMEPLAY);
             mscBgmGameplay.setLooping(true);
 
-            mscSoundKejatuhan = MusicFactory.createMusicFromAsset(activity.getMusicManager(), context, "snd/kejatuhan_barang.ogg");
+            mscSoundKejatuhan = MusicFactory.createMusicFromAsset(activity.getMusicManager(), context, SND_SOUND_KEJATUHAN);
             // The fall and victory sounds play once per trigger, unlike the looping background
             // music.
             mscSoundKejatuhan.setLooping(false);
 
-            mscSoundVictory = MusicFactory.createMusicFromAsset(activity.getMusicManager(), context, "snd/celebrating_victory.ogg");
+            mscSoundVictory = MusicFactory.createMusicFromAsset(activity.getMusicManager(), context, SND_SOUND_VICTORY);
             mscSoundVictory.setLooping(false);
         } catch (Exception e) {
             Utils.TRACE(e);
@@ -207,8 +207,8 @@ public class Game implements Data, Define {
         Utils.TRACE("load font small");
         // The null guard builds the small font only once, however often the app-open loading runs.
         if (TexFontSmall == null) {
-            TexFontSmall = new BitmapTextureAtlas(activity.getTextureManager(), 256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-            FntSmall = FontFactory.createFromAsset(activity.getFontManager(), TexFontSmall, context.getAssets(), "fnt/Imagica.ttf", 12, true, Color.WHITE);
+            TexFontSmall = new BitmapTextureAtlas(activity.getTextureManager(), FNT_TEX_WIDTH, FNT_TEX_HEIGHT, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+            FntSmall = FontFactory.createFromAsset(activity.getFontManager(), TexFontSmall, context.getAssets(), FONT_STYLE, FONT_SIZE_SMALL, true, Color.WHITE);
 
             loadFont(FntSmall);
         }
@@ -221,8 +221,8 @@ public class Game implements Data, Define {
         // lists. This font uses plain BILINEAR and black text; the other two use premultiplied
         // alpha and white.
         if (FntMedium != null) FntMedium.unload();
-        TexFontMedium = new BitmapTextureAtlas(activity.getTextureManager(), 256, 256, TextureOptions.BILINEAR);
-        FntMedium = FontFactory.createFromAsset(activity.getEngine().getFontManager(), TexFontMedium, context.getAssets(), "fnt/Imagica.ttf", 24, true, Color.BLACK);
+        TexFontMedium = new BitmapTextureAtlas(activity.getTextureManager(), FNT_TEX_WIDTH, FNT_TEX_HEIGHT, TextureOptions.BILINEAR);
+        FntMedium = FontFactory.createFromAsset(activity.getEngine().getFontManager(), TexFontMedium, context.getAssets(), FONT_STYLE, FONT_SIZE_MEDIUM, true, Color.BLACK);
 
         loadFont(FntMedium);
     }
@@ -231,8 +231,8 @@ public class Game implements Data, Define {
         Utils.TRACE("load font Big");
 
         // There is no null guard, so each call replaces TexFontBig and FntBig.
-        TexFontBig = new BitmapTextureAtlas(activity.getTextureManager(), 256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        FntBig = FontFactory.createFromAsset(activity.getFontManager(), TexFontBig, context.getAssets(), "fnt/Imagica.ttf", 36, true, Color.WHITE);
+        TexFontBig = new BitmapTextureAtlas(activity.getTextureManager(), FNT_TEX_WIDTH, FNT_TEX_HEIGHT, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        FntBig = FontFactory.createFromAsset(activity.getFontManager(), TexFontBig, context.getAssets(), FONT_STYLE, FONT_SIZE_BIG, true, Color.WHITE);
 
         loadFont(FntBig);
     }
@@ -241,14 +241,14 @@ public class Game implements Data, Define {
         Utils.TRACE("load gameplay background");
 
         // bg gameplay
-        TexImgGameplayBackground = new BitmapTextureAtlas(activity.getTextureManager(), 1024, 2048, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        TreImgGameplayBackground = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexImgGameplayBackground, context.getAssets(), "gfx/game/img/bg_Gameplay/bg_gameplay.png", 0, 0);
+        TexImgGameplayBackground = new BitmapTextureAtlas(activity.getTextureManager(), IMG_BG_GAMEPLAY_TEX_WIDTH, IMG_BG_GAMEPLAY_TEX_HEIGHT, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        TreImgGameplayBackground = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexImgGameplayBackground, context.getAssets(), IMG_BG_GAMEPLAY_UTAMA, 0, 0);
         // gunung merapi
-        TreImgGunung = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexImgGameplayBackground, context.getAssets(), "gfx/game/img/bg_Gameplay/layer_gunung_merapi.png", 320, 0);
+        TreImgGunung = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexImgGameplayBackground, context.getAssets(), IMG_BG_GUNUNG, 320, 0);
 
         // bg utama
-        TexImgBGUtama = new BitmapTextureAtlas(activity.getTextureManager(), 512, 2048, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        TreImgBGUtama = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexImgBGUtama, context.getAssets(), "gfx/game/img/bg_Gameplay/latar.png", 0, 0);
+        TexImgBGUtama = new BitmapTextureAtlas(activity.getTextureManager(), IMG_BG_GAMEPLAY_LATAR_WIDTH, IMG_BG_GAMEPLAY_LATAR_HEIGHT, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        TreImgBGUtama = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexImgBGUtama, context.getAssets(), IMG_BG_LATAR, 0, 0);
 
         // load background image
         loadTexture(TexImgGameplayBackground);
@@ -265,38 +265,38 @@ public class Game implements Data, Define {
         Utils.TRACE("load interface gameplay");
 
         // button
-        TexImgButtonGameplay = new BitmapTextureAtlas(activity.getTextureManager(), 256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        TreImgBtnPanjat = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexImgButtonGameplay, context.getAssets(), "gfx/game/img/button_climb.png", 0, 0);
+        TexImgButtonGameplay = new BitmapTextureAtlas(activity.getTextureManager(), BTN_GAMEPLAY_TEX_WIDTH, BTN_GAMEPLAY_TEX_HEIGHT, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        TreImgBtnPanjat = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexImgButtonGameplay, context.getAssets(), IMG_BTN_PANJAT, 0, 0);
         // The swap button sits at x=80 in the 256x256 atlas, so the climb image must be at most 80
         // px wide.
-        TreImgBtnSwitch = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexImgButtonGameplay, context.getAssets(), "gfx/game/img/button_swap.png", 80, 0);
+        TreImgBtnSwitch = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexImgButtonGameplay, context.getAssets(), IMG_BTN_SWITCH, 80, 0);
 
         // + button retart
-        TexImgBtnRestart = new BitmapTextureAtlas(activity.getTextureManager(), 64, 64, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        TreImgBtnRestart = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexImgBtnRestart, context.getAssets(), "gfx/game/btn/tombol_restart.png", 0, 0);
+        TexImgBtnRestart = new BitmapTextureAtlas(activity.getTextureManager(), IMG_BTN_RESTART_WIDTH, IMG_BTN_RESTART_HEIGHT, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        TreImgBtnRestart = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexImgBtnRestart, context.getAssets(), IMG_BTN_RESTART, 0, 0);
 
         // pinang
-        TexImgPinang = new BitmapTextureAtlas(activity.getTextureManager(), 512, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        TreImgPinang = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexImgPinang, context.getAssets(), "gfx/game/img/pinang.png", 0, 0);
+        TexImgPinang = new BitmapTextureAtlas(activity.getTextureManager(), IMG_PINANG_TEX_WIDTH, IMG_PINANG_TEX_HEIGHT, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        TreImgPinang = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexImgPinang, context.getAssets(), IMG_PINANG, 0, 0);
 
 
         // timer
         TexImgTimer = new BitmapTextureAtlas(activity.getTextureManager(), 512, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        TreImgTimer = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexImgTimer, context.getAssets(), "gfx/game/img/item/timer.png", 0, 0);
+        TreImgTimer = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexImgTimer, context.getAssets(), IMG_TIMER, 0, 0);
 
         // indikator
         TexIndikator = new BitmapTextureAtlas(activity.getTextureManager(), 512, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        TreIndikatorGaris = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexIndikator, context.getAssets(), "gfx/game/img/indikator.png", 0, 0);
+        TreIndikatorGaris = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexIndikator, context.getAssets(), IMG_INDIKATOR_INTERFACE, 0, 0);
         // The point image starts at x=48, so the line image must be at most 48 px wide. Both must
         // fit in the 512x256 atlas.
-        TreIndikatorPoint = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexIndikator, context.getAssets(), "gfx/game/img/point.png", 48, 0);
+        TreIndikatorPoint = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexIndikator, context.getAssets(), IMG_INDIKATOR_POINT, 48, 0);
 
         // pop up sukses dan gagal
-        TexImgSukses = new BitmapTextureAtlas(activity.getTextureManager(), 512, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        TexImgSukses = new BitmapTextureAtlas(activity.getTextureManager(), IMG_SUKSES_WIDTH, IMG_SUKSES_HEIGHT, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         TexImgGagal = new BitmapTextureAtlas(activity.getTextureManager(), 512, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 
-        TreImgSukses = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexImgSukses, context.getAssets(), "gfx/game/img/success.png", 0, 0);
-        TreImgGagal = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexImgGagal, context.getAssets(), "gfx/game/img/failure.png", 0, 0);
+        TreImgSukses = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexImgSukses, context.getAssets(), IMG_MC_SUKSES, 0, 0);
+        TreImgGagal = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexImgGagal, context.getAssets(), IMG_MC_GAGAL, 0, 0);
 
 
         // Every region above is already on its atlas, so these uploads include them all.
@@ -339,15 +339,15 @@ public class Game implements Data, Define {
 	public static void loadBendaJatuh() {
 		// benda jatuh
         if (TexItemBendaJatuh != null) TexItemBendaJatuh.unload();
-        TexItemBendaJatuh = new BitmapTextureAtlas(activity.getTextureManager(), 512, 128, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        TexItemBendaJatuh = new BitmapTextureAtlas(activity.getTextureManager(), ITEM_TEX_WIDTH, ITEM_TEX_HEIGHT, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         // Items share one 512x128 row. Each image must be narrower than the gap to the next
         // offset: ember 60, kerdus 90, magicjar 64, payung 74, tas 224. All must be at most 128 px
         // tall.
-        TreItemEmber = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexItemBendaJatuh, context.getAssets(), "gfx/game/img/item/ember.png", 0, 0);
-        TreItemKerdus = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexItemBendaJatuh, context.getAssets(), "gfx/game/img/item/kerdus.png", 60, 0);
-        TreItemMagicjar = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexItemBendaJatuh, context.getAssets(), "gfx/game/img/item/magicjar.png", 150, 0);
-        TreItemPayung = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexItemBendaJatuh, context.getAssets(), "gfx/game/img/item/payung.png", 214, 0);
-        TreItemTas = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexItemBendaJatuh, context.getAssets(), "gfx/game/img/item/tas.png", 288, 0);
+        TreItemEmber = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexItemBendaJatuh, context.getAssets(), IMG_ITEM_EMBER, 0, 0);
+        TreItemKerdus = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexItemBendaJatuh, context.getAssets(), IMG_ITEM_KERDUS, 60, 0);
+        TreItemMagicjar = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexItemBendaJatuh, context.getAssets(), IMG_ITEM_MAGICJAR, 150, 0);
+        TreItemPayung = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexItemBendaJatuh, context.getAssets(), IMG_ITEM_PAYUNG, 214, 0);
+        TreItemTas = BitmapTextureAtlasTextureRegionFactory.createFromAsset(TexItemBendaJatuh, context.getAssets(), IMG_ITEM_TAS, 288, 0);
 
         loadTexture(TexItemBendaJatuh);
 
@@ -360,9 +360,9 @@ public class Game implements Data, Define {
 
 	public static void loadMainchar() {
 		// mascot
-        TexMainchar = new BitmapTextureAtlas(activity.getTextureManager(), 1600, 1600, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        TexMainchar = new BitmapTextureAtlas(activity.getTextureManager(), SPR_MAIN_CHAR_WIDTH, SPR_MAIN_CHAR_HEIGHT, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         // Splits the sheet into a 5x5 grid, giving 25 equal frames numbered row by row.
-        TleMainchar = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(TexMainchar, context.getAssets(), "gfx/game/spr/spr_mc.png", 0, 0, 5, 5);
+        TleMainchar = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(TexMainchar, context.getAssets(), SPR_MAIN_CHAR, 0, 0, SPR_MC_COLUMN, SPR_MC_ROW);
 
         loadTexture(TexMainchar);
         AspMainchar = new AnimatedSprite(0, 0, TleMainchar, activity.getVertexBufferObjectManager());
