@@ -85,9 +85,9 @@ public class State_Credit extends SimpleBaseGameActivity implements Data,
     public EngineOptions onCreateEngineOptions() {
         // Logical 320x480 portrait space. All x centring below uses 160, half this width, and 480
         // is the bottom edge.
-        mCamera = new Camera(0, 0, 320, 480);
+        mCamera = new Camera(0, 0, GAME_SCREEN_WIDTH, GAME_SCREEN_HEIGHT);
         final EngineOptions en = new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED,
-				new RatioResolutionPolicy(320, 480), mCamera);
+				new RatioResolutionPolicy(GAME_SCREEN_WIDTH, GAME_SCREEN_HEIGHT), mCamera);
         return en;
     }
 	@Override
@@ -97,28 +97,28 @@ public class State_Credit extends SimpleBaseGameActivity implements Data,
 		texLogoAgd = new BitmapTextureAtlas(getTextureManager(), 256, 128,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		treLogoAgd = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
-				texLogoAgd, getAssets(), "gfx/menu/credits/logo_agd.png", 0, 0);
+				texLogoAgd, getAssets(), IMG_LOGO_AGD_CREDIT, 0, 0);
 		texJudul = new BitmapTextureAtlas(getTextureManager(), 256, 128,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		treJudul = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
-				texJudul, getAssets(), "gfx/menu/judul.png",
+				texJudul, getAssets(), IMG_LOGO_PANJAT_PINANG,
 				0, 0);
 		texBg = new BitmapTextureAtlas(getTextureManager(), 512, 512,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		treBg = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
-				texBg, getAssets(), "gfx/game/img/credit_bg.png",
+				texBg, getAssets(), IMG_BG_CREDIT,
 				0, 0);
-		texFontMed = new BitmapTextureAtlas(getTextureManager(), 256, 256,
+		texFontMed = new BitmapTextureAtlas(getTextureManager(), FNT_TEX_WIDTH, FNT_TEX_HEIGHT,
 				TextureOptions.BILINEAR);
-		texFontSmall = new BitmapTextureAtlas(getTextureManager(), 256, 256,
+		texFontSmall = new BitmapTextureAtlas(getTextureManager(), FNT_TEX_WIDTH, FNT_TEX_HEIGHT,
 				TextureOptions.BILINEAR);
 		// Same font file at two sizes: 24 px for role headings and 12 px for names, antialiased
 		// and black.
 		fontMedium = FontFactory.createFromAsset(getFontManager(), texFontMed,
-				getAssets(), "fnt/Imagica.ttf", 24, true,
+				getAssets(), FONT_STYLE, FONT_SIZE_MEDIUM, true,
 				Color.BLACK);
 		fontSmall = FontFactory.createFromAsset(getFontManager(), texFontSmall,
-				getAssets(), "fnt/Imagica.ttf", 12, true,
+				getAssets(), FONT_STYLE, FONT_SIZE_SMALL, true,
 				Color.BLACK);
 		
 		

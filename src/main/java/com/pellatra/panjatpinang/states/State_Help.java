@@ -34,10 +34,10 @@ public class State_Help extends SimpleBaseGameActivity implements Data,
 	@Override
 	public EngineOptions onCreateEngineOptions() {
 		// Same 320x480 portrait space as the other screens, so the image maps to the same layout.
-		mCamera = new Camera(0, 0, 320, 480);
+		mCamera = new Camera(0, 0, GAME_SCREEN_WIDTH, GAME_SCREEN_HEIGHT);
 		final EngineOptions en = new EngineOptions(true,
 				ScreenOrientation.PORTRAIT_FIXED, new RatioResolutionPolicy(
-						320, 480), mCamera);
+						GAME_SCREEN_WIDTH, GAME_SCREEN_HEIGHT), mCamera);
 		return en;
 	}
 
@@ -47,7 +47,7 @@ public class State_Help extends SimpleBaseGameActivity implements Data,
 		texBg = new BitmapTextureAtlas(getTextureManager(), 512, 512,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		treBg = BitmapTextureAtlasTextureRegionFactory.createFromAsset(texBg,
-				getAssets(), "gfx/menu/help/help_screen.png", 0, 0);
+				getAssets(), IMG_BG_HELP, 0, 0);
 		texBg.load();
 	}
 

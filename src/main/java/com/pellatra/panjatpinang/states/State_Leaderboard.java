@@ -62,12 +62,12 @@ public class State_Leaderboard extends
 	public EngineOptions onCreateEngineOptions() {
 		// Logical screen is 320x480. The 160 and 240 used below to centre text are half of these
 		// sizes.
-		mCamera = new Camera(0, 0, 320,
-				480);
+		mCamera = new Camera(0, 0, GAME_SCREEN_WIDTH,
+				GAME_SCREEN_HEIGHT);
 		EngineOptions en = new EngineOptions(true,
 				ScreenOrientation.PORTRAIT_FIXED,
-				new RatioResolutionPolicy(320,
-						480), mCamera);
+				new RatioResolutionPolicy(GAME_SCREEN_WIDTH,
+						GAME_SCREEN_HEIGHT), mCamera);
 		return en;
 	}
 	
@@ -79,14 +79,14 @@ public class State_Leaderboard extends
 		texPiala = new BitmapTextureAtlas(this.getTextureManager(), 256,128, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		
 		texFont =   new BitmapTextureAtlas(this.getTextureManager(), 256, 64, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		treFont =  BitmapTextureAtlasTextureRegionFactory.createFromAsset(texFont, this.getAssets(),"gfx/menu/leaderboard/font.png", 0, 0);
+		treFont =  BitmapTextureAtlasTextureRegionFactory.createFromAsset(texFont, this.getAssets(),IMG_FONT_LEADERBOARD, 0, 0);
 		
-		treBg = BitmapTextureAtlasTextureRegionFactory.createFromAsset(texBg, this.getAssets(),"gfx/menu/leaderboard/bg.png", 0, 0);
-		trePaper = BitmapTextureAtlasTextureRegionFactory.createFromAsset(texPaper, this.getAssets(),"gfx/menu/leaderboard/paper.png", 0, 0);
-		trePiala = BitmapTextureAtlasTextureRegionFactory.createFromAsset(texPiala, this.getAssets(),"gfx/menu/leaderboard/piala.png", 0, 0);
+		treBg = BitmapTextureAtlasTextureRegionFactory.createFromAsset(texBg, this.getAssets(),IMG_LEADERBOARD_BG, 0, 0);
+		trePaper = BitmapTextureAtlasTextureRegionFactory.createFromAsset(texPaper, this.getAssets(),IMG_LEADERBOARD_PAPER, 0, 0);
+		trePiala = BitmapTextureAtlasTextureRegionFactory.createFromAsset(texPiala, this.getAssets(),IMG_LEADERBOARD_PIALA, 0, 0);
 		
-		texFontSmall = new BitmapTextureAtlas(this.getTextureManager(), 256, 256, TextureOptions.BILINEAR);
-		fontSmall = FontFactory.createFromAsset(this.getFontManager(), texFontSmall, this.getAssets(), "fnt/Imagica.ttf", 12, true, Color.BLACK_ABGR_PACKED_INT);
+		texFontSmall = new BitmapTextureAtlas(this.getTextureManager(), FNT_TEX_WIDTH, FNT_TEX_HEIGHT, TextureOptions.BILINEAR);
+		fontSmall = FontFactory.createFromAsset(this.getFontManager(), texFontSmall, this.getAssets(), FONT_STYLE, FONT_SIZE_SMALL, true, Color.BLACK_ABGR_PACKED_INT);
 		
 		texFont.load();
 		texBg.load();

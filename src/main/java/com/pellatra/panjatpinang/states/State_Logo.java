@@ -2,6 +2,8 @@ package com.pellatra.panjatpinang.states;
 
 import android.content.Intent;
 
+import com.pellatra.panjatpinang.Config;
+import com.pellatra.panjatpinang.Data;
 import com.pellatra.panjatpinang.Define;
 import com.heyzap.sdk.HeyzapLib;
 
@@ -33,12 +35,12 @@ public class State_Logo extends SimpleBaseGameActivity implements
 	private Sprite SprLogo;
 	@Override
 	public EngineOptions onCreateEngineOptions() {
-		mCamera = new Camera(0, 0, 320,
-				480);
+		mCamera = new Camera(0, 0, GAME_SCREEN_WIDTH,
+				GAME_SCREEN_HEIGHT);
 		EngineOptions en = new EngineOptions(true,
 				ScreenOrientation.PORTRAIT_FIXED,
-				new RatioResolutionPolicy(320,
-						480), mCamera);
+				new RatioResolutionPolicy(GAME_SCREEN_WIDTH,
+						GAME_SCREEN_HEIGHT), mCamera);
 		// The Heyzap library is loaded before the engine creates resources or the scene.
 		HeyzapLib.load(this);
 		return en;
@@ -46,10 +48,10 @@ public class State_Logo extends SimpleBaseGameActivity implements
 	@Override
 	protected void onCreateResources() {
 		TexLogo = new BitmapTextureAtlas(
-				getTextureManager(), 512, 512);
+				getTextureManager(), Data.LOGO_TEX_WIDTH, Data.LOGO_TEX_HEIGHT);
 		TreLogo = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(TexLogo, this,
-						"gfx/game/img/agd_logo.png", 0,
+						Data.IMG_AGD_LOGO_LOCATION, 0,
 						0);
 		TexLogo.load();
 	}
@@ -74,7 +76,7 @@ public class State_Logo extends SimpleBaseGameActivity implements
 		
 		//pindah ke state ucapan
 		mEngine.registerUpdateHandler(new TimerHandler(
-				3, new ITimerCallback() {
+				Config.LOGO_DURATION, new ITimerCallback() {
 					public void onTimePassed(
 							final TimerHandler pTimerHandler) {
 						Intent ucapan = new Intent(

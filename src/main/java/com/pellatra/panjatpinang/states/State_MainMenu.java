@@ -57,12 +57,12 @@ public class State_MainMenu extends SimpleBaseGameActivity implements
 	public EngineOptions onCreateEngineOptions() {
 		// The context must be set before Game.loadBgmMenu runs in onCreateResources.
 		Game.setContext(this);
-		mCamera = new Camera(0, 0, 320,
-				480);
+		mCamera = new Camera(0, 0, GAME_SCREEN_WIDTH,
+				GAME_SCREEN_HEIGHT);
 		EngineOptions en = new EngineOptions(true,
 				ScreenOrientation.PORTRAIT_FIXED,
-				new RatioResolutionPolicy(320,
-						480), mCamera);
+				new RatioResolutionPolicy(GAME_SCREEN_WIDTH,
+						GAME_SCREEN_HEIGHT), mCamera);
 		// AndEngine only provides a music manager when this is set. The menu music loaded and
 		// played below depends on it.
 		en.getAudioOptions().setNeedsMusic(true);
@@ -80,26 +80,26 @@ public class State_MainMenu extends SimpleBaseGameActivity implements
 	@Override
 	protected void onCreateResources() {
 		TexImgBg = new BitmapTextureAtlas(
-				this.getTextureManager(), 2048, 512,
+				this.getTextureManager(), MENU_BACK_TEX_WIDTH, MENU_BACK_TEX_HEIGHT,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		TreImgBg = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(TexImgBg,
 						this.getAssets(),
-						"gfx/menu/utama/img_bg.png", 0,
+						IMG_MENU_UTAMA, 0,
 						0);
 
 		TexBg = new BitmapTextureAtlas(
-				this.getTextureManager(), 2048, 512,
+				this.getTextureManager(), MENU_BACK_TEX_WIDTH, MENU_BACK_TEX_HEIGHT,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		// The sheet is split into 5 columns and 1 row, giving 5 animation frames.
 		TleBg = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(TexBg,
 						this.getAssets(),
-						"gfx/menu/utama/spr_bg.png", 0,
-						0, 5, 1);
+						SPR_MENU_UTAMA, 0,
+						0, SPR_MAIN_MENU_COLUMN, SPR_MAIN_MENU_ROW);
 
 		TexButton = new BitmapTextureAtlas(
-				this.getTextureManager(), 512, 128,
+				this.getTextureManager(), BUTTON_TEX_WIDTH, BUTTON_TEX_HEIGHT,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 
 		texButtonHelp = new BitmapTextureAtlas(
@@ -109,25 +109,25 @@ public class State_MainMenu extends SimpleBaseGameActivity implements
 		treButtonHelp = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(texButtonHelp,
 						this.getAssets(),
-						"gfx/menu/utama/button/tombol_help.png",
+						IMG_MENU_BUTTON_HELP,
 						0, 0);
 		// The three buttons share one 512x128 atlas at x offsets 0, 107 and 212. Each image must
 		// fit its slot or they overlap.
 		TreButtonPlay = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(TexButton, this,
-						"gfx/menu/utama/button/tombol_play.png",
+						IMG_MENU_BUTTON_PLAY,
 						0, 0);
 		TreButtonHighscore = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(
 						TexButton,
 						this,
-						"gfx/menu/utama/button/tombol_leader.png",
+						IMG_MENU_BUTTON_LEADER,
 						107, 0);
 		TreButtonCredit = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(
 						TexButton,
 						this,
-						"gfx/menu/utama/button/tombol_credit.png",
+						IMG_MENU_BUTTON_CREDIT,
 						212, 0);
 
 		TexImgJudul = new BitmapTextureAtlas(
@@ -136,7 +136,7 @@ public class State_MainMenu extends SimpleBaseGameActivity implements
 		TreImgJudul = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(TexImgJudul,
 						this.getAssets(),
-						"gfx/menu/judul.png", 0, 0);
+						IMG_LOGO_PANJAT_PINANG, 0, 0);
 
 		TexImgHeyzap = new BitmapTextureAtlas(
 				this.getTextureManager(), 128, 64,
@@ -145,7 +145,7 @@ public class State_MainMenu extends SimpleBaseGameActivity implements
 				.createFromAsset(
 						TexImgHeyzap,
 						this.getAssets(),
-						"gfx/menu/utama/button/tombol_heyzap.png",
+						BTN_IMG_HEYZAP,
 						0, 0);
 		// Loaded here because onCreateScene plays it immediately.
 		Game.loadBgmMenu();

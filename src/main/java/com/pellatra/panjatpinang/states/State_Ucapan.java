@@ -45,9 +45,9 @@ public class State_Ucapan extends SimpleBaseGameActivity implements Data, Define
 	{
 		// The 320x480 portrait camera and ratio policy keep the layout's aspect ratio on any
 		// screen.
-		mCamera=new Camera(0.0F, 0.0F, 320.0F, 480.0F);
+		mCamera=new Camera(0.0F, 0.0F, GAME_SCREEN_WIDTH, GAME_SCREEN_HEIGHT);
 		final EngineOptions en=new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED, 
-				new RatioResolutionPolicy(320.0F, 480.0F), this.mCamera);
+				new RatioResolutionPolicy(GAME_SCREEN_WIDTH, GAME_SCREEN_HEIGHT), this.mCamera);
 
 		return en;
 	}
@@ -57,10 +57,10 @@ public class State_Ucapan extends SimpleBaseGameActivity implements Data, Define
 	{
 		// The background image must fit in this 512x512 atlas at offset 0,0.
 		texBg=new BitmapTextureAtlas(this.getTextureManager(), 512, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		treBg=BitmapTextureAtlasTextureRegionFactory.createFromAsset(texBg, this.getAssets(), "gfx/menu/credits/tempat.png", 0, 0);
+		treBg=BitmapTextureAtlasTextureRegionFactory.createFromAsset(texBg, this.getAssets(), IMG_TEMPAT_TULISAN, 0, 0);
 
-		texFont=new BitmapTextureAtlas(this.getTextureManager(), 256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		font=FontFactory.createFromAsset(this.getFontManager(), texFont, this.getAssets(), "fnt/Imagica.ttf", 16, true, android.graphics.Color.BLACK);
+		texFont=new BitmapTextureAtlas(this.getTextureManager(), FNT_TEX_WIDTH, FNT_TEX_HEIGHT, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		font=FontFactory.createFromAsset(this.getFontManager(), texFont, this.getAssets(), FONT_STYLE, 16, true, android.graphics.Color.BLACK);
 
 		texBg.load();
 		font.load();
