@@ -139,23 +139,23 @@ public class Entity_BendaJatuh implements Define{
         
         switch (BendaJatuh_Type) {
             
-            case 0 : 
+            case BJ_TYPE_EMBER : 
                 SprEmber.setPosition(CurX, CurY);
                 break;
 
-            case 1 : 
+            case BJ_TYPE_KERDUS : 
                 SprKerdus.setPosition(CurX, CurY);
                 break;
 
-            case 2 : 
+            case BJ_TYPE_MAGIC_JAR : 
                 SprMagicJar.setPosition(CurX, CurY);
                 break;
 
-            case 3 : 
+            case BJ_TYPE_PAYUNG : 
                 SprPayung.setPosition(CurX, CurY);
                 break;
 
-            case 4 : 
+            case BJ_TYPE_TAS : 
                 SprTas.setPosition(CurX, CurY);
                 break;
 
@@ -164,7 +164,7 @@ public class Entity_BendaJatuh implements Define{
         }
         
         // Off screen once CurY passes 480. Starting from -120, that takes 151 updates.
-        if(CurY > 480) {
+        if(CurY > GAME_SCREEN_HEIGHT) {
 
             onScreen = false;
 

@@ -22,8 +22,8 @@ public class Entity_Mc implements Define {
     /**
      * 2 means the right side and 3 the left, as mcUpdate uses them.
      */
-    public static int CurrentPos = 2;
-    public static int CurrentState = 0;
+    public static int CurrentPos = MC_POS_RIGHT;
+    public static int CurrentState = MC_STATE_BERDIRI;
     public static boolean isSwap = false;
     private float CurX, CurY;
     public float getRctX;
@@ -44,8 +44,8 @@ public class Entity_Mc implements Define {
         AspMc.attachChild(RctMc);
 
         // Reset on every construction because the static values outlive earlier instances.
-        CurrentPos = 2;
-        CurrentState = 0;
+        CurrentPos = MC_POS_RIGHT;
+        CurrentState = MC_STATE_BERDIRI;
 
         AspMc.setPosition(curX, curY);
 
@@ -58,7 +58,7 @@ public class Entity_Mc implements Define {
     public static void switchPosition(int Cur_Pos) {
         CurrentPos = Cur_Pos;
         isSwap = true;
-        setAnim(1, 0);
+        setAnim(SPR_ANIME_SWAP, 0);
     }
 
     /**
@@ -71,13 +71,13 @@ public class Entity_Mc implements Define {
 
         switch (CurrentPos) {
 
-            case 2:
+            case MC_POS_RIGHT:
                 Utils.TRACE("cek tombol switch : pindah ke kanan");
                 Game.FlipAspMainChar.setVisible(false);
                 Game.AspMainchar.setVisible(true);
             break;
 
-            case 3:
+            case MC_POS_LEFT:
                 Utils.TRACE("cek tombol switch : pindah ke kiri");
                 Game.FlipAspMainChar.setVisible(false);
                 Game.AspMainchar.setVisible(true);
@@ -94,26 +94,26 @@ public class Entity_Mc implements Define {
     public void mcUpdate() {
 
         switch (CurrentPos) {
-            case 2:
+            case MC_POS_RIGHT:
                 if (isSwap && !AspMc.isAnimationRunning()) {
                     AspMc.setFlippedHorizontal(false);
                     // rigthPosX and leftPosX are 0 until their setters are called.
                     AspMc.setPosition(rigthPosX, CurY);
                     CurX = rigthPosX;
                     AspMc.setFlippedHorizontal(false);
-                    Entity_Mc.setAnim(3, 0);
+                    Entity_Mc.setAnim(SPR_ANIME_IDLE, 0);
                     isSwap = false;
                     // RctMc is the sprite's child, so its x is the constructor's offset from the sprite.
                     RctMc.setX(106);
                 }
                 break;
-            case 3:
+            case MC_POS_LEFT:
                 if (isSwap && !AspMc.isAnimationRunning()) {
                     AspMc.setFlippedHorizontal(true);
                     AspMc.setPosition(leftPosX, CurY);
                     CurX = leftPosX;
                     AspMc.setFlippedHorizontal(true);
-                    Entity_Mc.setAnim(3, 0);
+                    Entity_Mc.setAnim(SPR_ANIME_IDLE, 0);
                     isSwap = false;
                     RctMc.setX(AspMc.getX() / 2 - AspMc.getX() / 2);
                 }

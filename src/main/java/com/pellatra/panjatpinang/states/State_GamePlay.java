@@ -115,9 +115,9 @@ public class State_GamePlay extends SimpleBaseGameActivity implements
 		
 		// Every coordinate in this class assumes a 320x480 portrait camera, with 160 as the
 		// horizontal centre and 480 as the bottom edge.
-		this.mCamera = new Camera(0, 0, 320.0f, 480.0f);
+		this.mCamera = new Camera(0, 0, GAME_SCREEN_WIDTH, GAME_SCREEN_HEIGHT);
 		EngineOptions en =  new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED,
-								new RatioResolutionPolicy(320.0f, 480.0f), mCamera);
+								new RatioResolutionPolicy(GAME_SCREEN_WIDTH, GAME_SCREEN_HEIGHT), mCamera);
 		en.getAudioOptions().setNeedsMusic(true);
 		
 		HeyzapLib.load(this);
@@ -145,12 +145,11 @@ public class State_GamePlay extends SimpleBaseGameActivity implements
 		this.context = this;
 		
 		// font
-		texFontSubmit = new BitmapTextureAtlas(this.getTextureManager(), 256,256,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		texFont = new BitmapTextureAtlas(this.getTextureManager(), 256, 256,	TextureOptions.BILINEAR);
+		texFontSubmit = new BitmapTextureAtlas(this.getTextureManager(), FNT_TEX_WIDTH,FNT_TEX_HEIGHT,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		texFont = new BitmapTextureAtlas(this.getTextureManager(), FNT_TEX_WIDTH, FNT_TEX_HEIGHT,	TextureOptions.BILINEAR);
 		
-		// warna ARGB: hitam (-16777216) dan putih (-1)
-		font = FontFactory.createFromAsset(this.getFontManager(), this.texFont, this.getAssets(), "fnt/Imagica.ttf", 16f, true, -16777216);
-		fontSubmit = FontFactory.create(this.getFontManager(), this.texFontSubmit, 16f, -1);
+		font = FontFactory.createFromAsset(this.getFontManager(), this.texFont, this.getAssets(), FONT_STYLE, 16f, true, android.graphics.Color.BLACK);
+		fontSubmit = FontFactory.create(this.getFontManager(), this.texFontSubmit, 16f, android.graphics.Color.WHITE);
 		
 		font.load();
 		fontSubmit.load();
@@ -223,7 +222,7 @@ public class State_GamePlay extends SimpleBaseGameActivity implements
 			}
 			
 			/* klo gak blum gak kjatuhan, jadi gak ngurangin timer */
-			if(!entityBJ.isOnScreen() && mcR.getCurrentState() == 1){
+			if(!entityBJ.isOnScreen() && mcR.getCurrentState() == MC_STATE_NAIK){
 				timerCountdown--;
 			}
 			
@@ -231,19 +230,19 @@ public class State_GamePlay extends SimpleBaseGameActivity implements
 			
 			// A hit hides the object, so it is shown again once it has fallen past the 480 bottom
 			// edge and is ready for the next drop.
-			if(entityBJ.getSprEmber().getY() >= 480.0f)
+			if(entityBJ.getSprEmber().getY() >= GAME_SCREEN_HEIGHT)
 				entityBJ.getSprEmber().setVisible(true);
 			
-			if(entityBJ.getSprMagicJar().getY() >= 480.0f)
+			if(entityBJ.getSprMagicJar().getY() >= GAME_SCREEN_HEIGHT)
 				entityBJ.getSprMagicJar().setVisible(true);
 			
-			if(entityBJ.getSprKerdus().getY() >= 480.0f)
+			if(entityBJ.getSprKerdus().getY() >= GAME_SCREEN_HEIGHT)
 				entityBJ.getSprKerdus().setVisible(true);
 			
-			if(entityBJ.getSprPayung().getY() >= 480.0f)
+			if(entityBJ.getSprPayung().getY() >= GAME_SCREEN_HEIGHT)
 				entityBJ.getSprPayung().setVisible(true);
 			
-			if(entityBJ.getSprTas().getY() >= 480.0f)
+			if(entityBJ.getSprTas().getY() >= GAME_SCREEN_HEIGHT)
 				entityBJ.getSprTas().setVisible(true);
 			
 			/*** collision ***/
@@ -252,7 +251,7 @@ public class State_GamePlay extends SimpleBaseGameActivity implements
 				Game.mscSoundKejatuhan.play();
 				// Only the ember hit clears Entity_Mc.isSwap.
 				Entity_Mc.isSwap = false;
-				Entity_Mc.setAnim(4, 1);
+				Entity_Mc.setAnim(SPR_ANIME_SAKIT, 1);
 				/* efek garis kejatuhan */
 				float x           = Game.SprIndikatorPoint.getX();
 				float y 		  = Game.SprIndikatorPoint.getY();
@@ -261,7 +260,7 @@ public class State_GamePlay extends SimpleBaseGameActivity implements
 				// indicator bar. The check comes before the move, so it can pass that limit by one
 				// step.
 				if(y <= Game.SprIndikatorGaris.getY() - 8 + Game.SprIndikatorGaris.getHeight())
-					Game.SprIndikatorPoint.setPosition(x, y + 0.4f);
+					Game.SprIndikatorPoint.setPosition(x, y + PENURUNAN_PIXEL_MEDIUM);
 				else
 					y = Game.SprIndikatorGaris.getY() - 8 + Game.SprIndikatorGaris.getHeight();
 				
@@ -269,10 +268,10 @@ public class State_GamePlay extends SimpleBaseGameActivity implements
 				float yMap = Game.SprImgGameplayBackground.getY();
 				// The background is not pushed past its starting offset -(height - 480). The check
 				// comes before the move, so with height 960 it can go from -479 to -481.
-				if(yMap >= 0 - (Game.SprImgGameplayBackground.getHeight() - 480.0f))
-					Game.SprImgGameplayBackground.setPosition(0.0f, yMap - 2.0f);
+				if(yMap >= 0 - (Game.SprImgGameplayBackground.getHeight() - GAME_SCREEN_HEIGHT))
+					Game.SprImgGameplayBackground.setPosition(0.0f, yMap - PENURUNAN_MAP_MEDIUM);
 				else
-					yMap = 0 - (Game.SprImgGameplayBackground.getHeight() - 480.0f);
+					yMap = 0 - (Game.SprImgGameplayBackground.getHeight() - GAME_SCREEN_HEIGHT);
 				
 				entityBJ.getSprEmber().setVisible(false);
 			}
@@ -280,22 +279,22 @@ public class State_GamePlay extends SimpleBaseGameActivity implements
 			/* Case 2 */
 			if(mcR.getRctMc().collidesWith(entityBJ.getRctMagicJar())){
 				Game.mscSoundKejatuhan.play();
-				Entity_Mc.setAnim(4, 1);
+				Entity_Mc.setAnim(SPR_ANIME_SAKIT, 1);
 				/* efek garis kejatuhan */
 				float x           = Game.SprIndikatorPoint.getX();
 				float y 		  = Game.SprIndikatorPoint.getY();
 				
 				if(y <= Game.SprIndikatorGaris.getY() - 8 + Game.SprIndikatorGaris.getHeight())
-					Game.SprIndikatorPoint.setPosition(x, y + 0.5f);
+					Game.SprIndikatorPoint.setPosition(x, y + PENURUNAN_PIXEL_HIGH);
 				else
 					y = Game.SprIndikatorGaris.getY() - 8 + Game.SprIndikatorGaris.getHeight();
 				
 				/* efek tertekannya gunung */
 				float yMap = Game.SprImgGameplayBackground.getY();
-				if(yMap >= 0 - (Game.SprImgGameplayBackground.getHeight() - 480.0f))
-					Game.SprImgGameplayBackground.setPosition(0.0f, yMap - 2.5f);
+				if(yMap >= 0 - (Game.SprImgGameplayBackground.getHeight() - GAME_SCREEN_HEIGHT))
+					Game.SprImgGameplayBackground.setPosition(0.0f, yMap - PENURUNAN_MAP_HIGH);
 				else
-					yMap = 0 - (Game.SprImgGameplayBackground.getHeight() - 480.0f);
+					yMap = 0 - (Game.SprImgGameplayBackground.getHeight() - GAME_SCREEN_HEIGHT);
 				
 				entityBJ.getSprMagicJar().setVisible(false);
 			}
@@ -303,22 +302,22 @@ public class State_GamePlay extends SimpleBaseGameActivity implements
 			/* Case 3 */
 			if(mcR.getRctMc().collidesWith(entityBJ.getRctKerdus())){
 				Game.mscSoundKejatuhan.play();
-				Entity_Mc.setAnim(4, 1);
+				Entity_Mc.setAnim(SPR_ANIME_SAKIT, 1);
 				/* efek garis kejatuhan */
 				float x           = Game.SprIndikatorPoint.getX();
 				float y 		  = Game.SprIndikatorPoint.getY();
 				
 				if(y <= Game.SprIndikatorGaris.getY() - 8 + Game.SprIndikatorGaris.getHeight())
-					Game.SprIndikatorPoint.setPosition(x, y + 0.25f);
+					Game.SprIndikatorPoint.setPosition(x, y + PENURUNAN_PIXEL_EASY);
 				else
 					y = Game.SprIndikatorGaris.getY() - 8 + Game.SprIndikatorGaris.getHeight();
 				
 				/* efek tertekannya gunung */
 				float yMap = Game.SprImgGameplayBackground.getY();
-				if(yMap >= 0 - (Game.SprImgGameplayBackground.getHeight() - 480.0f))
-					Game.SprImgGameplayBackground.setPosition(0.0f, yMap - 1.25f);
+				if(yMap >= 0 - (Game.SprImgGameplayBackground.getHeight() - GAME_SCREEN_HEIGHT))
+					Game.SprImgGameplayBackground.setPosition(0.0f, yMap - PENURUNAN_MAP_EASY);
 				else
-					yMap = 0 - (Game.SprImgGameplayBackground.getHeight() - 480.0f);
+					yMap = 0 - (Game.SprImgGameplayBackground.getHeight() - GAME_SCREEN_HEIGHT);
 				
 				entityBJ.getSprKerdus().setVisible(false);
 			}
@@ -326,22 +325,22 @@ public class State_GamePlay extends SimpleBaseGameActivity implements
 			/* Case 4 */
 			if(mcR.getRctMc().collidesWith(entityBJ.getRctPayung())){
 				Game.mscSoundKejatuhan.play();
-				Entity_Mc.setAnim(4, 1);
+				Entity_Mc.setAnim(SPR_ANIME_SAKIT, 1);
 				/* efek garis kejatuhan */
 				float x           = Game.SprIndikatorPoint.getX();
 				float y 		  = Game.SprIndikatorPoint.getY();
 				
 				if(y <= Game.SprIndikatorGaris.getY() - 8 + Game.SprIndikatorGaris.getHeight())
-					Game.SprIndikatorPoint.setPosition(x, y + 0.4f);
+					Game.SprIndikatorPoint.setPosition(x, y + PENURUNAN_PIXEL_MEDIUM);
 				else
 					y = Game.SprIndikatorGaris.getY() - 8 + Game.SprIndikatorGaris.getHeight();
 				
 				/* efek tertekannya gunung */
 				float yMap = Game.SprImgGameplayBackground.getY();
-				if(yMap >= 0 - (Game.SprImgGameplayBackground.getHeight() - 480.0f))
-					Game.SprImgGameplayBackground.setPosition(0.0f, yMap - 2.0f);
+				if(yMap >= 0 - (Game.SprImgGameplayBackground.getHeight() - GAME_SCREEN_HEIGHT))
+					Game.SprImgGameplayBackground.setPosition(0.0f, yMap - PENURUNAN_MAP_MEDIUM);
 				else
-					yMap = 0 - (Game.SprImgGameplayBackground.getHeight() - 480.0f);
+					yMap = 0 - (Game.SprImgGameplayBackground.getHeight() - GAME_SCREEN_HEIGHT);
 				
 				entityBJ.getSprPayung().setVisible(false);
 			}
@@ -349,22 +348,22 @@ public class State_GamePlay extends SimpleBaseGameActivity implements
 			/* Case 5 */
 			if(mcR.getRctMc().collidesWith(entityBJ.getRctTas())){
 				Game.mscSoundKejatuhan.play();
-				Entity_Mc.setAnim(4, 1);
+				Entity_Mc.setAnim(SPR_ANIME_SAKIT, 1);
 				/* efek garis kejatuhan */
 				float x           = Game.SprIndikatorPoint.getX();
 				float y 		  = Game.SprIndikatorPoint.getY();
 				
 				if(y <= Game.SprIndikatorGaris.getY() - 8 + Game.SprIndikatorGaris.getHeight())
-					Game.SprIndikatorPoint.setPosition(x, y + 0.5f);
+					Game.SprIndikatorPoint.setPosition(x, y + PENURUNAN_PIXEL_HIGH);
 				else
 					y = Game.SprIndikatorGaris.getY() - 8 + Game.SprIndikatorGaris.getHeight();
 				
 				/* efek tertekannya gunung */
 				float yMap = Game.SprImgGameplayBackground.getY();
-				if(yMap >= 0 - (Game.SprImgGameplayBackground.getHeight() - 480.0f))
-					Game.SprImgGameplayBackground.setPosition(0.0f, yMap - 2.5f);
+				if(yMap >= 0 - (Game.SprImgGameplayBackground.getHeight() - GAME_SCREEN_HEIGHT))
+					Game.SprImgGameplayBackground.setPosition(0.0f, yMap - PENURUNAN_MAP_HIGH);
 				else
-					yMap = 0 - (Game.SprImgGameplayBackground.getHeight() - 480.0f);
+					yMap = 0 - (Game.SprImgGameplayBackground.getHeight() - GAME_SCREEN_HEIGHT);
 				
 				entityBJ.getSprTas().setVisible(false);
 			}
@@ -389,7 +388,7 @@ public class State_GamePlay extends SimpleBaseGameActivity implements
 		switch(StateCurrent){
 			case (STATE_GAMEPLAY_LOADING):{
 				Scene_Gameplay.attachChild(Game.SprImgLoadingBg);
-				Loading.setLoadingType(2);
+				Loading.setLoadingType(Loading.LOADING_TYPE_GAMEPLAY);
 			}break;
 			case (STATE_GAMEPLAY_INGAME):{
 				Utils.TRACE("detach loading bg dari scene");
@@ -403,8 +402,8 @@ public class State_GamePlay extends SimpleBaseGameActivity implements
 				Scene_Gameplay.getLastChild().attachChild(Game.SprImgGameplayBackground);
 				// Aligns the bottom of a tall image with the screen bottom. For example, a height
 				// of 1200 gives y = -720.
-				Game.SprImgGunung.setPosition(0.0f, 0.0f - (Game.SprImgGunung.getHeight() - 480.0f));
-				Game.SprImgGameplayBackground.setPosition(0.0f, 0.0f - (Game.SprImgGameplayBackground.getHeight() - 480.0f));
+				Game.SprImgGunung.setPosition(0.0f, 0.0f - (Game.SprImgGunung.getHeight() - GAME_SCREEN_HEIGHT));
+				Game.SprImgGameplayBackground.setPosition(0.0f, 0.0f - (Game.SprImgGameplayBackground.getHeight() - GAME_SCREEN_HEIGHT));
 				
 				//Entity BJ
 				Scene_Gameplay.getLastChild().attachChild(entityBJ.getSprEmber());
@@ -507,15 +506,15 @@ public class State_GamePlay extends SimpleBaseGameActivity implements
 							&& !Entity_Mc.isAnimationRunning() && Game.SprIndikatorPoint.getY() >= Game.SprIndikatorGaris.getY()){
 						// The first valid press only stands the character up and starts the timer.
 						// Climbing starts with the next press.
-						if(Entity_Mc.CurrentState ==0){ //miring ---> Tegak(diam)
-			                   Entity_Mc.setAnim(2, 0);
-			                   Entity_Mc.CurrentState = 1;
+						if(Entity_Mc.CurrentState == MC_STATE_BERDIRI){ //miring ---> Tegak(diam)
+			                   Entity_Mc.setAnim(SPR_ANIME_LOMPAT, 0);
+			                   Entity_Mc.CurrentState = MC_STATE_NAIK;
 			                   counter = true;
 						}
 						else{
 							//action : Mc Panjat ke atas jika sudah di posisi tegak + diposisi bawah
 			                   if(!Entity_Mc.isSwap())
-					                   Entity_Mc.setAnim(0, 0);
+					                   Entity_Mc.setAnim(SPR_ANIME_NAIK, 0);
 			                   
 						/* ++ Ketinggian Point Indikcator +++ 
 						 *  ketinggian point indikator harus berkaitan dengan posisi gunung. Jadi titik point tertekan
@@ -525,12 +524,12 @@ public class State_GamePlay extends SimpleBaseGameActivity implements
 						float y 		  = Game.SprIndikatorPoint.getY();
 						// Climbing moves the point up by 2 and scrolls the background down by 10.
 						// Hits undo this at the same ratio.
-						Game.SprIndikatorPoint.setPosition(x, y - 2.0f);
+						Game.SprIndikatorPoint.setPosition(x, y - CHAR_MOVE_SPEED);
 			
 						/* ++ Latar Gunung  +++
 						 * Tertekan saat main charnya mendaki gunung
 						 */
-						Game.SprImgGameplayBackground.setPosition(0, Game.SprImgGameplayBackground.getY()+10);
+						Game.SprImgGameplayBackground.setPosition(0, Game.SprImgGameplayBackground.getY()+MAP_MOVE_SPEED);
 						}
 							
 						/**
@@ -563,22 +562,21 @@ public class State_GamePlay extends SimpleBaseGameActivity implements
 					else if(Utils.isInRect(event.getX(), event.getY(), Game.SprBtnSwitch.getX(), Game.SprBtnSwitch.getY(), Game.SprBtnSwitch.getWidth(), Game.SprBtnSwitch.getHeight())){
 
 						Utils.TRACE("cek tombol switch");
-						// Switching is ignored while the character is still leaning (state 0).
-						// Position 2 is left and 3 is right, and the shift of 160 is half the
-						// screen width.
-						if(Entity_Mc.CurrentState!=0){
+						// Switching is ignored while the character is still leaning
+						// (MC_STATE_BERDIRI). The shift of 160 is half the screen width.
+						if(Entity_Mc.CurrentState != MC_STATE_BERDIRI){
 								switch (Entity_Mc.CurrentPos) {
-								case 2: { //gerak dari kiri ke kanan
+								case MC_POS_RIGHT: { //gerak dari kiri ke kanan
 									this.getRctXPos= mcR.getRctX();
 									mcR.RctMc.setX(this.getRctXPos+160);
 									
-									Entity_Mc.switchPosition(3); 
+									Entity_Mc.switchPosition(MC_POS_LEFT); 
 								} break;
-								case 3: { // gerak dari kanan ke kiri
+								case MC_POS_LEFT: { // gerak dari kanan ke kiri
 									this.getRctXPos= mcR.getRctX();
 									mcR.RctMc.setX(this.getRctXPos-160);
 									
-									Entity_Mc.switchPosition(2); 
+									Entity_Mc.switchPosition(MC_POS_RIGHT); 
 									Utils.TRACE("pindah1 : gerak dari kiri ke kanan");
 								}  break;
 								}
