@@ -148,7 +148,7 @@ public class ScoreDbHelper extends SQLiteOpenHelper{
     }
     
     public ScoreDbHelper insertNama(String nama){
-        if(isContent()==true){
+        if(isContent()){
             this.openConnection(myContext);
             // No WHERE clause, so the name on every row is replaced.
             String sql = "UPDATE "+SCORE_TABLE_NAME+" SET nama=?";
@@ -171,7 +171,7 @@ public class ScoreDbHelper extends SQLiteOpenHelper{
     }
     
     public ScoreDbHelper insertScore(float score){
-        if(isContent()==true){
+        if(isContent()){
             this.openConnection(myContext);
             // The score is written as quoted text. INTEGER column affinity stores '12.0' as 12 and
             // '12.5' as 12.5.

@@ -115,7 +115,7 @@ public class Entity_Mc implements Define {
                     AspMc.setFlippedHorizontal(true);
                     Entity_Mc.setAnim(SPR_ANIME_IDLE, 0);
                     isSwap = false;
-                    RctMc.setX(AspMc.getX() / 2 - AspMc.getX() / 2);
+                    RctMc.setX(0);
                 }
                 break;
         }

@@ -336,7 +336,6 @@ public class State_Credit extends SimpleBaseGameActivity implements Data,
 		});
 		
 		mScrollDetector.setEnabled(true);
-		mScene.setOnSceneTouchListener(mScene.getOnSceneTouchListener());
 		// Move and up events are delivered to the scene that got the matching down, so a drag
 		// keeps reaching this listener.
 		mScene.setOnSceneTouchListenerBindingOnActionDownEnabled(true);

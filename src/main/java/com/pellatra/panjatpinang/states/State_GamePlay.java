@@ -218,7 +218,6 @@ public class State_GamePlay extends SimpleBaseGameActivity implements
 			if(timerCountdown == 0){ //kejatuhan.
 				entityBJ.setBendaJatuh();
 				timerCountdown = Utils.getRandomValue(40);
-				timerCountdown += 0;
 			}
 			
 			/* klo gak blum gak kjatuhan, jadi gak ngurangin timer */
