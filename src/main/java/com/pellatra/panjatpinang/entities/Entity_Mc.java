@@ -26,7 +26,7 @@ public class Entity_Mc implements Define {
     public static int CurrentState = MC_STATE_BERDIRI;
     public static boolean isSwap = false;
     private float CurX, CurY;
-    public float getRctX;
+    public float rctX;
     private int leftPosX, rigthPosX;
     public Rectangle RctMc;
 
@@ -243,18 +243,18 @@ public class Entity_Mc implements Define {
         return rigthPosX;
     }
         /**
-         * Also stores the value in the public field getRctX, which reflects the last call.
+         * Also stores the value in the public field rctX, which reflects the last call.
          */
         public float getRctX() {
-            getRctX = RctMc.getX();
-        return getRctX;
+            rctX = RctMc.getX();
+        return rctX;
     }
 
     /**
-     * @param getRctX the getRctX to set
+     * @param rctX the rctX to set
      */
-    public void setGetRctX(float getRctX) {
-        this.getRctX = getRctX;
+    public void setRctX(float rctX) {
+        this.rctX = rctX;
     }
 
     /**

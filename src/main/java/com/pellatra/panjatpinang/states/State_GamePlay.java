@@ -79,7 +79,7 @@ public class State_GamePlay extends SimpleBaseGameActivity implements
 	private Text	txtHighScore;
 	private Text	highScore;
 	private Text	txtSubmit;
-	private float	getRctXPos;
+	private float	rctXPos;
 	/**
 	 * Counts frames, not seconds. Because it is static, its value carries over to the new instance
 	 * started by restart.
@@ -566,14 +566,14 @@ public class State_GamePlay extends SimpleBaseGameActivity implements
 						if(Entity_Mc.CurrentState != MC_STATE_BERDIRI){
 								switch (Entity_Mc.CurrentPos) {
 								case MC_POS_RIGHT: { //gerak dari kiri ke kanan
-									this.getRctXPos= mcR.getRctX();
-									mcR.RctMc.setX(this.getRctXPos+160);
+									this.rctXPos= mcR.getRctX();
+									mcR.RctMc.setX(this.rctXPos+160);
 									
 									Entity_Mc.switchPosition(MC_POS_LEFT); 
 								} break;
 								case MC_POS_LEFT: { // gerak dari kanan ke kiri
-									this.getRctXPos= mcR.getRctX();
-									mcR.RctMc.setX(this.getRctXPos-160);
+									this.rctXPos= mcR.getRctX();
+									mcR.RctMc.setX(this.rctXPos-160);
 									
 									Entity_Mc.switchPosition(MC_POS_RIGHT); 
 									Utils.TRACE("pindah1 : gerak dari kiri ke kanan");
