@@ -69,8 +69,6 @@ public class ScoreSVC {
         envelope.setOutputSoapObject(request);
         
         HttpTransportSE androidHttpTransport = new HttpTransportSE(URL);
-        String namaDapat = null;
-        String scoreDapat = null;
         try{
             androidHttpTransport.call(SOAP_ACTION, envelope);            
             
@@ -91,11 +89,9 @@ public class ScoreSVC {
             // than shrinking the result.
             kembalian = new String[jsonArray.length()][2];
             for(int i=0; i < jsonArray.length(); i++) { 
-                JSONArray JobRec = jsonArray.getJSONArray(i); 
-                namaDapat = JobRec.get(0).toString();
-                scoreDapat = JobRec.get(1).toString();                    
-                kembalian[i][0] = namaDapat;
-                kembalian[i][1] = scoreDapat;                    
+                JSONArray row = jsonArray.getJSONArray(i); 
+                kembalian[i][0] = row.get(0).toString();
+                kembalian[i][1] = row.get(1).toString();
             }                
         }catch(Exception e){
            e.printStackTrace();

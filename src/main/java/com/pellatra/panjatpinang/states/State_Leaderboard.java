@@ -139,7 +139,6 @@ public class State_Leaderboard extends
 		mScene.getLastChild().attachChild(sprPiala);
 		mScene.getLastChild().attachChild(sprPaper);
 		
-		String[][] hasil;
 		txtNoConnection = new Text(0, 0, fontSmall, "No Connection",this.mEngine.getVertexBufferObjectManager());
 		namaOnline = new Text(Utils.getRatioW(72), Utils.getRatioH(90), fontSmall, "Nama",this.mEngine.getVertexBufferObjectManager());
 		scoreOnline = new Text(Utils.getRatioW(210), Utils.getRatioH(90), fontSmall, "Score",this.mEngine.getVertexBufferObjectManager());
@@ -148,7 +147,7 @@ public class State_Leaderboard extends
 		scoreSvc = new ScoreSVC();
 		// A null result takes the no-connection path. Otherwise each row holds a name at [0] and a
 		// numeric score string at [1].
-		hasil = scoreSvc.getTopTen();
+		String[][] hasil = scoreSvc.getTopTen();
 		if(hasil !=null){
 			for(int i =0; i<hasil.length; i++){
 				// A Text's character capacity is fixed by its initial string unless one is given, and
@@ -161,11 +160,9 @@ public class State_Leaderboard extends
 				onlineScore[i].setPosition(Utils.getRatioW(210), Utils.getRatioH(120)+Utils.getRatioH(25)*i);
 				hud.attachChild(onlineNama[i]);
 				hud.attachChild(onlineScore[i]);		
-				String nama;
-				float score;
-				nama = hasil[i][0];
+				String nama = hasil[i][0];
 				// Throws NumberFormatException if the score string is not numeric.
-				score = Float.parseFloat(hasil[i][1]);	
+				float score = Float.parseFloat(hasil[i][1]);	
 				onlineNama[i].setText(nama);
 				// Two decimals, e.g. 12.5 shows as "12.50". The decimal separator follows the
 				// default locale.
