@@ -79,8 +79,8 @@ public final class Player {
 		int[] origin = new int[2];
 		view.getLocationInWindow(origin);
 		long now = SystemClock.uptimeMillis();
-		MotionEvent event = MotionEvent.obtain(now, now, action, origin[0] + x * view.getWidth() / 320f,
-				origin[1] + y * view.getHeight() / 480f, 0);
+		MotionEvent event = MotionEvent.obtain(now, now, action, origin[0] + x * view.getWidth() / Define.GAME_SCREEN_WIDTH,
+				origin[1] + y * view.getHeight() / Define.GAME_SCREEN_HEIGHT, 0);
 		activity.dispatchTouchEvent(event);
 		event.recycle();
 	}
